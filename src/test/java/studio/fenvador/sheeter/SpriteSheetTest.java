@@ -60,6 +60,9 @@ class SpriteSheetTest {
 
         sheet.setState(2);
         assertEquals(3, sheet.size());
+        sheet.plusIndex();
+        sheet.setState(1);
+        assertEquals(Color.YELLOW.getRGB(), sheet.getSprite().getRGB(0, 0));
     }
 
     @Test
