@@ -48,7 +48,7 @@ public class SpriteSheet {//general class to hold sprites of an entity/terrain
         // States past the last sprite wrap to 0; a negative one is stored, then the frame check throws.
         if (this.state > sheet.length - 1) this.state = 0;
         // A frame past the new state's last one wraps back to the first.
-        if (index > sheet[this.state].size() - 1) index = 0;
+        if (index > size() - 1) index = 0;
     }
 
     public void plusIndex() {
