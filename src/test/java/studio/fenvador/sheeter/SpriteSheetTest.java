@@ -27,7 +27,7 @@ class SpriteSheetTest {
         Sprite walk = SpriteSheet.getSprite("hero.walk");
         assertEquals(3, walk.size());
         Color[] colors = {Color.RED, Color.GREEN, Color.BLUE};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < colors.length; i++) {
             assertEquals(4, walk.getImage(i).getWidth());
             assertEquals(4, walk.getImage(i).getHeight());
             assertEquals(colors[i].getRGB(), walk.getImage(i).getRGB(3, 3));
